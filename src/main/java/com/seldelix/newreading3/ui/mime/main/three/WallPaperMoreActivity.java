@@ -1,0 +1,163 @@
+package com.seldelix.newreading3.ui.mime.main.three;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bumptech.glide.g;
+import com.bumptech.glide.i;
+import com.bumptech.glide.load.o.j;
+import com.maofanyuedu.cslgsd.R;
+import com.seldelix.newreading3.databinding.ActivityWallPaperMoreBinding;
+import com.seldelix.newreading3.utils.VTBStringUtils;
+import com.seldelix.newreading3.utils.VTBTimeUtils;
+import com.brarefen.basecore.c;
+import com.brarefen.common.base.BaseActivity;
+import com.brarefen.common.base.b_2;
+import com.brarefen.common.f.e;
+import com.brarefen.common.f.m;
+import com.brarefen.common.f.o;
+import com.brarefen.common.widget.dialog.a_2;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Shows one wallpaper from the "url" extra, offers a full preview, and on request saves the image
+ * to device storage after the storage permission is granted.
+ */
+public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBinding, b_2> {
+    private String url;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_wall_paper_more);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        Intent intent = getIntent();
+        int index = intent.getIntExtra("index", 0);
+        // The URL is kept in a field because the preview and download handlers read it later; a
+        // missing extra leaves it null.
+        url = intent.getStringExtra("url");
+        ((i) ((i) com.bumptech.glide.b_2.u(mContext)
+                .s(url)
+                .T(g.HIGH))
+                .f(j.a))
+                .r0(binding.wallImg);
+        // The titles must stay in step with WallPaperActivity's index-to-category mapping; an
+        // unknown index keeps the layout's default title.
+        if (index == 1) {
+            binding.ymTit.setText("汽车壁纸");
+        } else if (index == 2) {
+            binding.ymTit.setText("风景壁纸");
+        } else if (index == 3) {
+            binding.ymTit.setText("动物壁纸");
+        } else if (index == 4) {
+            binding.ymTit.setText("其他壁纸");
+        }
+        c.c().j(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ic_back:
+                finish();
+                break;
+            case R.id.ylCon:
+                Intent intent = new Intent(this, YuLanActivity.class);
+                intent.putExtra("url", url);
+                startActivity(intent);
+                break;
+            // Order matters here: first the storage permission request, then a confirmation
+            // dialog, then a background fetch, and finally a save back on the UI thread. Refusing
+            // the permission or cancelling the dialog does nothing.
+            case R.id.xzCon:
+                o.h(WallPaperMoreActivity.this,
+                        true,
+                        true,
+                        "",
+                        "当前功能需要使用存储权限,点击确定获取",
+                        true,
+                        VTBStringUtils.getPersmissionsPrompt(mContext),
+                        new o.d() {
+                            @Override
+                            public void a(boolean letGo) {
+                                if (letGo) {
+                                    com.brarefen.common.widget.dialog.c.a(mContext, "", getString(R.string.frathree6), new a_2.c() {
+                                        @Override
+                                        public void a() {
+                                            // Glide's blocking get() must not run on the main
+                                            // thread, so the fetch happens on a plain worker
+                                            // thread.
+                                            new Thread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    Bitmap bitmap = null;
+                                                    try {
+                                                        bitmap = (Bitmap) com.bumptech.glide.b_2.u(mContext)
+                                                                .f()
+                                                                .w0(url)
+                                                                .z0()
+                                                                .get();
+                                                        // A final copy is needed because the Runnable
+                                                        // captures it; the bitmap variable is reassigned and
+                                                        // so cannot be captured.
+                                                        Bitmap finalBitmap = bitmap;
+                                                        runOnUiThread(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                if (finalBitmap != null) {
+                                                                    // The save runs only when the bitmap is non-null. A
+                                                                    // failed load only prints the exception, so the user
+                                                                    // gets no message.
+                                                                    c.c().l(WallPaperMoreActivity.this, new c.h() {
+                                                                        @Override
+                                                                        public void a() {
+                                                                            // The file name comes from the current time plus
+                                                                            // ".jpg", so two saves within the same time unit
+                                                                            // could share a name.
+                                                                            e.a("-------------", m.b(mContext,
+                                                                                    finalBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true) + "");
+                                                                            com.brarefen.common.f.j.a(getString(R.string.frathree8));
+                                                                        }
+                                                                    });
+                                                                }
+                                                            }
+                                                        });
+                                                    } catch (ExecutionException e1) {
+                                                        e1.printStackTrace();
+                                                    } catch (InterruptedException e1) {
+                                                        e1.printStackTrace();
+                                                    }
+
+                                                }
+                                            }).start();
+                                        }
+
+                                        @Override
+                                        public void cancel() {
+
+                                        }
+                                    });
+                                }
+                            }
+                        },
+
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                );
+
+                break;
+        }
+    }
+}
