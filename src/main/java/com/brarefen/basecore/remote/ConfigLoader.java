@@ -420,7 +420,7 @@ public class ConfigLoader {
         // still in flight.
         this.listener = listener;
 
-        String requestUrl = "https://app.config-service.example/a/conf/" + package_id;
+        String requestUrl = System.getProperty("config.service.url", "https://app.config-service.example") + "/a/conf/" + package_id;
         Log.d("basecore","getAppConfigData " + requestUrl);
 
         // A new client per call; only the connect timeout is set, read and write use OkHttp

@@ -10,7 +10,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.maofanyuedu.cslgsd.R;
 import com.seldelix.newreading3.dao.DataBaseManager;
 import com.seldelix.newreading3.databinding.ActivityJinJuMoreBinding;
@@ -22,7 +24,7 @@ import com.seldelix.newreading3.utils.CopyButtonLibrary;
 import com.seldelix.newreading3.utils.VTBStringUtils;
 import com.brarefen.basecore.c;
 import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.b_2;
+import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.f.j;
 import com.brarefen.common.f.o;
 
@@ -31,7 +33,7 @@ import com.brarefen.common.f.o;
  * "mr"). Any other value leaves the content area unfilled but still shows the title bar and
  * container.
  */
-public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, b_2> {
+public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, BasePresenter> {
     /**
      * Renders the content view into a bitmap sized to its current layout, so it must run after
      * layout; a zero width or height makes createBitmap throw.
@@ -69,7 +71,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, b_
             // database lookup by that title, so the collect flag reflects the stored state.
             JinJuBean j = (JinJuBean) bundle.getSerializable("data");
             JinJuBean jinJuBean = DataBaseManager.getLearningDatabase(mContext).getJinJuDao().c(j.getTitle());
-            com.bumptech.glide.b_2.u(mContext).s(jinJuBean.getImageUrl()).T(g.HIGH).f(com.bumptech.glide.load.o.j.a).r0(binding.jjImg);
+            Glide.with(mContext).load(jinJuBean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(jinJuBean.getContent());
 
             // Iscollect is treated as a two-state flag: 1 means collected, any other value is
@@ -105,7 +107,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, b_
             // so each branch must keep its own calls.
             HaoWenBean j = (HaoWenBean) bundle.getSerializable("data");
             HaoWenBean bean = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().d(j.getTitle());
-            com.bumptech.glide.b_2.u(mContext).s(bean.getImageUrl()).T(g.HIGH).f(com.bumptech.glide.load.o.j.a).r0(binding.jjImg);
+            Glide.with(mContext).load(bean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(bean.getContent());
 
             if (bean.getIscollect() == 1) {
@@ -136,7 +138,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, b_
             // Same flow as the "jj" branch, using the LiZhi DAO.
             LiZhiBean j = (LiZhiBean) bundle.getSerializable("data");
             LiZhiBean listBean = DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().e(j.getTitle());
-            com.bumptech.glide.b_2.u(mContext).s(listBean.getImageUrl()).T(g.HIGH).f(com.bumptech.glide.load.o.j.a).r0(binding.jjImg);
+            Glide.with(mContext).load(listBean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(listBean.getContent());
 
             if (listBean.getIscollect() == 1) {
@@ -167,7 +169,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, b_
             // Same flow as the "jj" branch, using the MingRen DAO.
             MingRenBean j = (MingRenBean) bundle.getSerializable("data");
             MingRenBean bean = DataBaseManager.getLearningDatabase(mContext).getMingRenDao().c(j.getTitle());
-            com.bumptech.glide.b_2.u(mContext).s(bean.getImageUrl()).T(g.HIGH).f(com.bumptech.glide.load.o.j.a).r0(binding.jjImg);
+            Glide.with(mContext).load(bean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(bean.getContent());
 
             if (bean.getIscollect() == 1) {

@@ -14,7 +14,7 @@ import com.seldelix.newreading3.entitys.HaoWenBean;
 import com.seldelix.newreading3.ui.mime.adapter.SearchAdapter;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.base.b_2;
+import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Searches HaoWen entries by the typed text and opens a hit in JinJuMoreActivity with index "hw".
  */
-public class SearchActivity extends BaseActivity<ActivitySearchBinding, b_2> {
+public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePresenter> {
     /**
      * Null until the first search runs; the adapter is built from this null value and gets its
      * rows later through addAllAndClear.

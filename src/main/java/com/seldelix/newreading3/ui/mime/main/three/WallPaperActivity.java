@@ -16,7 +16,7 @@ import com.seldelix.newreading3.entitys.CarWallBean;
 import com.seldelix.newreading3.ui.mime.adapter.WallPaperAdapter;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.base.b_2;
+import com.brarefen.common.base.BasePresenter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.util.List;
  * asset and shown in a two-column grid. Any other index, including the default 0, leaves the title
  * and grid empty.
  */
-public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, b_2> {
+public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, BasePresenter> {
 
 
     @Override

@@ -6,16 +6,16 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.o.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.maofanyuedu.cslgsd.R;
 import com.seldelix.newreading3.databinding.ActivityWallPaperMoreBinding;
 import com.seldelix.newreading3.utils.VTBStringUtils;
 import com.seldelix.newreading3.utils.VTBTimeUtils;
 import com.brarefen.basecore.c;
 import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.b_2;
+import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.f.e;
 import com.brarefen.common.f.m;
 import com.brarefen.common.f.o;
@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutionException;
  * Shows one wallpaper from the "url" extra, offers a full preview, and on request saves the image
  * to device storage after the storage permission is granted.
  */
-public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBinding, b_2> {
+public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBinding, BasePresenter> {
     private String url;
 
     @Override
@@ -48,11 +48,11 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
         // The URL is kept in a field because the preview and download handlers read it later; a
         // missing extra leaves it null.
         url = intent.getStringExtra("url");
-        ((i) ((i) com.bumptech.glide.b_2.u(mContext)
-                .s(url)
-                .T(g.HIGH))
-                .f(j.a))
-                .r0(binding.wallImg);
+        Glide.with(mContext)
+                .load(url)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.wallImg);
         // The titles must stay in step with WallPaperActivity's index-to-category mapping; an
         // unknown index keeps the layout's default title.
         if (index == 1) {
@@ -104,10 +104,10 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
                                                 public void run() {
                                                     Bitmap bitmap = null;
                                                     try {
-                                                        bitmap = (Bitmap) com.bumptech.glide.b_2.u(mContext)
-                                                                .f()
-                                                                .w0(url)
-                                                                .z0()
+                                                        bitmap = (Bitmap) Glide.with(mContext)
+                                                                .asBitmap()
+                                                                .load(url)
+                                                                .submit()
                                                                 .get();
                                                         // A final copy is needed because the Runnable
                                                         // captures it; the bitmap variable is reassigned and

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.o.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.maofanyuedu.cslgsd.R;
 import com.seldelix.newreading3.databinding.ActivityYuLanBinding;
 import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.b_2;
+import com.brarefen.common.base.BasePresenter;
 
 /**
  * Full-screen preview of the image at the "url" extra; it has no click handling of its own.
  */
-public class YuLanActivity extends BaseActivity<ActivityYuLanBinding, b_2> {
+public class YuLanActivity extends BaseActivity<ActivityYuLanBinding, BasePresenter> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,11 +33,11 @@ public class YuLanActivity extends BaseActivity<ActivityYuLanBinding, b_2> {
         // Loaded with high priority and the same cache strategy as the detail screen, so an image
         // already fetched there can be reused.
         String url = intent.getStringExtra("url");
-        ((i) ((i) com.bumptech.glide.b_2.u(mContext)
-                .s(url)
-                .T(g.HIGH))
-                .f(j.a))
-                .r0(binding.wallImg);
+        Glide.with(mContext)
+                .load(url)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.wallImg);
     }
 
     @Override

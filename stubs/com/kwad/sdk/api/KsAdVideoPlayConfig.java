@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ad SDK (com.kwad.sdk.api), which cannot be had here: no network and no real
+ * ads, only the members the app's ad provider calls.
+ */
+package com.kwad.sdk.api;
+
+public class KsAdVideoPlayConfig {
+    public static class Builder {
+        public Builder videoAutoPlayType(int type) {
+            return this;
+        }
+
+        public KsAdVideoPlayConfig build() {
+            return new KsAdVideoPlayConfig();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK (com.kwad.sdk.api), which cannot be had here: no network and no real
+ * ads, only the members the app's ad provider calls.
+ */
+package com.kwad.sdk.api;
+
+public interface KsInitCallback {
+    void onSuccess();
+
+    void onFail(int code, String msg);
+}
