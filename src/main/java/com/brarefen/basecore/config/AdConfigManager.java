@@ -9,11 +9,14 @@ import com.brarefen.common.base.VTBApplication;
  * Holds the one AppInfo that ConfigLoader fills and the ad provider reads.
  */
 public class AdConfigManager {
-    private static final AdConfigManager instance = new AdConfigManager();
+    private static AdConfigManager instance;
 
     private final AppInfo appInfo = new AppInfo();
 
-    public static AdConfigManager getInstance() {
+    public static synchronized AdConfigManager getInstance() {
+        if (instance == null) {
+            instance = new AdConfigManager();
+        }
         return instance;
     }
 
