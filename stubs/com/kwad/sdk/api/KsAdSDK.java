@@ -9,7 +9,6 @@ import android.content.Context;
 
 public class KsAdSDK {
     private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
-    private static boolean personalRecommend;
 
     public static void init(Context context, SdkConfig config) {
         if (config.initCallback != null) {
@@ -17,8 +16,8 @@ public class KsAdSDK {
         }
     }
 
+    /** The stand-in's ads are never personalised, so there is nothing to switch. */
     public static void setPersonalRecommend(boolean enabled) {
-        personalRecommend = enabled;
     }
 
     public static KsLoadManager getLoadManager() {

@@ -7,17 +7,8 @@ package com.kwad.sdk.api;
 import java.util.Map;
 
 public class KsScene {
-    public final long posId;
-
-    private KsScene(long posId) {
-        this.posId = posId;
-    }
-
     public static class Builder {
-        private final long posId;
-
         public Builder(long posId) {
-            this.posId = posId;
         }
 
         public Builder screenOrientation(int orientation) {
@@ -41,7 +32,7 @@ public class KsScene {
         }
 
         public KsScene build() {
-            return new KsScene(posId);
+            return new KsScene();
         }
     }
 }

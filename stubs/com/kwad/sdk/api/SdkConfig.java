@@ -5,20 +5,16 @@
 package com.kwad.sdk.api;
 
 public class SdkConfig {
-    final String appId;
     final KsInitCallback initCallback;
 
     private SdkConfig(Builder builder) {
-        appId = builder.appId;
         initCallback = builder.initCallback;
     }
 
     public static class Builder {
-        private String appId;
         private KsInitCallback initCallback;
 
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
