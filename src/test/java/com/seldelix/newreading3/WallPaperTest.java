@@ -64,17 +64,22 @@ public class WallPaperTest {
     }
 
     @Test
-    public void categoryListsItsWallpapersAndOpensOne() {
-        WallPaperActivity category = Robolectric.buildActivity(WallPaperActivity.class,
-                new Intent().putExtra("index", 2)).setup().get();
-        assertEquals("风景壁纸", ((TextView) category.findViewById(R.id.ymTit)).getText().toString());
-        RecyclerView grid = category.findViewById(R.id.wallrec);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent detail = shadowOf(category).getNextStartedActivity();
-        assertEquals(WallPaperMoreActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(URL, detail.getStringExtra("url"));
-        assertEquals(2, detail.getIntExtra("index", 0));
+    public void eachCategoryListsItsWallpapersAndOpensOne() {
+        String[] titles = {"汽车壁纸", "风景壁纸", "动物壁纸", "其他壁纸"};
+        String[] assets = {"car", "fj", "dw", "other"};
+        for (int index = 1; index <= 4; index++) {
+            WallPaperActivity category = Robolectric.buildActivity(WallPaperActivity.class,
+                    new Intent().putExtra("index", index)).setup().get();
+            assertEquals(titles[index - 1], ((TextView) category.findViewById(R.id.ymTit)).getText().toString());
+            assertNull(category.findViewById(R.id.ic_back));
+            RecyclerView grid = category.findViewById(R.id.wallrec);
+            assertEquals(2, grid.getAdapter().getItemCount());
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent detail = shadowOf(category).getNextStartedActivity();
+            assertEquals(WallPaperMoreActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("file:///android_asset/img/wall_" + assets[index - 1] + "_2.png", detail.getStringExtra("url"));
+            assertEquals(index, detail.getIntExtra("index", 0));
+        }
 
         WallPaperActivity blank = Robolectric.buildActivity(WallPaperActivity.class).setup().get();
         assertNull(((RecyclerView) blank.findViewById(R.id.wallrec)).getAdapter());

@@ -13,8 +13,6 @@ public class ActivityWallPaperBindingImpl extends ActivityWallPaperBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
-        for (int id : new int[]{R.id.ic_back}) {
-            getRoot().findViewById(id).setOnClickListener(listener);
-        }
+        // The layout has no clickable views.
     }
 }
