@@ -14,6 +14,8 @@ import com.brarefen.basecore.ads.KsAdProvider;
 import com.brarefen.basecore.config.AdConfig;
 import com.brarefen.basecore.config.AdConfigManager;
 import com.brarefen.basecore.config.AppInfo;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.seldelix.newreading3.TestSupport;
 
@@ -22,10 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +79,7 @@ public class KsAdProviderTest {
     }
 
     @Test
-    public void loadNeedsAnAppIdAndTurnsPersonalRecommendationOn() {
+    public void loadNeedsAnAppIdAndKeepsTheStoredRecommendationChoice() {
         load(null);
         load(new AdConfig());
         assertEquals(List.of("广告配置为空", "广告配置为空"), events);
@@ -83,7 +89,7 @@ public class KsAdProviderTest {
         assertFalse(provider.isAdReady(activity));
         load(appInfo.getKsConfig());
         assertEquals("success", events.get(2));
-        assertTrue(provider.isAdReady(activity));
+        assertFalse(provider.isAdReady(activity));
     }
 
     @Test
@@ -114,6 +120,30 @@ public class KsAdProviderTest {
         container.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KsSplashScreenAd.SHOW_MILLIS));
         assertEquals(List.of("success", "dismissed", "skipped"), events);
+    }
+
+    /** An SDK that finds no ad: the splash comes back null and the feed empty. */
+    @Implements(KsLoadManager.class)
+    public static class NoFillLoadManager {
+        @Implementation
+        protected void loadSplashScreenAd(KsScene scene, KsLoadManager.SplashScreenAdListener listener) {
+            listener.onSplashScreenAdLoad(null);
+        }
+
+        @Implementation
+        protected void loadConfigFeedAd(KsScene scene, KsLoadManager.FeedAdListener listener) {
+            listener.onFeedAdLoad(Collections.emptyList());
+        }
+    }
+
+    @Test
+    @Config(shadows = NoFillLoadManager.class, instrumentedPackages = "com.kwad.sdk.api")
+    public void withNoAdTheSplashEndsAndTheBannerStaysEmpty() {
+        load(appInfo.getKsConfig());
+        provider.showSplashAd(activity, container, () -> events.add("dismissed"));
+        provider.showBannerAd(activity, container);
+        assertEquals(List.of("success", "dismissed"), events);
+        assertEquals(0, container.getChildCount());
     }
 
     @Test

@@ -115,9 +115,10 @@ public class KsAdProvider implements AdProvider {
                 if (activity.isFinishing()) {
                     return;
                 }
-                // splashScreenAd is annotated Nullable but dereferenced directly; the view is
-                // built with the listener that reports dismissal back to callback.
-                View splashView = splashScreenAd.getView(activity, splashScreenAdInteractionListener);
+                // No ad, like no view, is reported as a dismissal; the view is built with the
+                // listener that reports dismissal back to callback.
+                View splashView = splashScreenAd == null ? null
+                        : splashScreenAd.getView(activity, splashScreenAdInteractionListener);
                 if (splashView == null) {
                     if (callback != null) {
                         callback.onAdDismiss();
@@ -520,9 +521,9 @@ public class KsAdProvider implements AdProvider {
                     }
                 })
                 .build();
-        // Personal recommendation is forced on at every load, overwriting any value a user stored
-        // earlier through setAdEnabled.
-        setAdEnabled(context, true);
+        // Personal recommendation follows the value a user stored earlier through setAdEnabled,
+        // on by default.
+        setAdEnabled(context, isAdReady(context));
         KsAdSDK.init(context, initConfig);
 
         // Success is reported right after init is started, not when KsInitCallback fires, so it
@@ -794,6 +795,9 @@ public class KsAdProvider implements AdProvider {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> adList) {
                 // 请求成功回调
+                if (adList == null || adList.isEmpty()) {
+                    return;
+                }
                 KsFeedAd ad = adList.get(0);
                 // 展示+渲染
                 showFeedAd(activity, ad, adContainer);

@@ -447,40 +447,51 @@ public class ConfigLoader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                // The body is decoded before JSON parsing; string() can be read only once and the
-                // response is not closed here.
-                String respone = ResponseDecoder.decode(response.body().string());
-
-                Log.d("basecore","getAppConfigData onResponse: "+ respone);
-                JsonParser parser = new JsonParser();
-                // A parse error throws from here and skips both listener callbacks.
-                JsonElement element = parser.parse(respone);
-                if (!element.isJsonObject()){
+                // A status other than 2xx, or a body that does not decode and parse into the
+                // expected fields, reports failure.
+                if (!response.isSuccessful()) {
+                    response.close();
                     if (listener != null)
                         listener.onRequestFailed();
                     return;
                 }
+                try {
+                    // The body is decoded before JSON parsing; string() can be read only once and
+                    // the response is not closed here.
+                    String respone = ResponseDecoder.decode(response.body().string());
 
-                JsonObject json = element.getAsJsonObject();
-                // A missing "code" throws; only code 0 counts as success, any other value reports
-                // failure.
-                int nCode = json.get("code").getAsInt();
-                if (nCode == 0) {
-                    AppInfo appInfoData = null;
-                    JsonObject jsonData = json.get("data").getAsJsonObject();
-                    if (jsonData != null) {
-                        appInfoData = parseAppInfo(jsonData);
+                    Log.d("basecore","getAppConfigData onResponse: "+ respone);
+                    JsonParser parser = new JsonParser();
+                    JsonElement element = parser.parse(respone);
+                    if (!element.isJsonObject()){
                         if (listener != null)
-                            listener.onConfigLoaded(AdConfigManager.getInstance().getAppInfo());
+                            listener.onRequestFailed();
+                        return;
+                    }
+
+                    JsonObject json = element.getAsJsonObject();
+                    // Only code 0 counts as success, any other value reports failure.
+                    int nCode = json.get("code").getAsInt();
+                    if (nCode == 0) {
+                        AppInfo appInfoData = null;
+                        JsonObject jsonData = json.get("data").getAsJsonObject();
+                        if (jsonData != null) {
+                            appInfoData = parseAppInfo(jsonData);
+                            if (listener != null)
+                                listener.onConfigLoaded(AdConfigManager.getInstance().getAppInfo());
+                        } else {
+                            if (listener != null)
+                                listener.onRequestFailed();
+                        }
+
                     } else {
                         if (listener != null)
                             listener.onRequestFailed();
-                    }
 
-                } else {
+                    }
+                } catch (RuntimeException e) {
                     if (listener != null)
                         listener.onRequestFailed();
-
                 }
             }
         });

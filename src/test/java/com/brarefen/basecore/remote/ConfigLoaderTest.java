@@ -2,6 +2,7 @@ package com.brarefen.basecore.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ public class ConfigLoaderTest {
     private static final String APP = "com.maofanyuedu.cslgsd";
     private HttpServer server;
     private volatile String body;
+    private volatile int status;
     private String requestedPath;
 
     @Before
@@ -45,8 +47,9 @@ public class ConfigLoaderTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             requestedPath = exchange.getRequestURI().getPath();
-            byte[] bytes = Base64.getEncoder().encode(body.getBytes(StandardCharsets.UTF_8));
-            exchange.sendResponseHeaders(200, bytes.length);
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            bytes = status == 200 ? Base64.getEncoder().encode(bytes) : bytes;
+            exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -68,7 +71,12 @@ public class ConfigLoaderTest {
 
     /** Serves the body, fetches, and answers the loaded AppInfo or null when the fetch failed. */
     private AppInfo fetch(String served) throws InterruptedException {
-        body = served;
+        return fetch(200, served);
+    }
+
+    private AppInfo fetch(int served, String page) throws InterruptedException {
+        status = served;
+        body = page;
         BlockingQueue<Object> result = new ArrayBlockingQueue<>(1);
         ConfigLoader.getInstance().fetchAppConfig(APP, new ConfigLoader.ConfigListener() {
             @Override
@@ -82,6 +90,7 @@ public class ConfigLoaderTest {
             }
         });
         Object answer = result.poll(15, TimeUnit.SECONDS);
+        assertNotNull("the listener was never told", answer);
         return answer instanceof AppInfo ? (AppInfo) answer : null;
     }
 
@@ -127,8 +136,11 @@ public class ConfigLoaderTest {
     }
 
     @Test
-    public void unreachableServiceNonObjectBodyAndNonZeroCodeFail() throws Exception {
+    public void unreachableServiceErrorPageMalformedBodyAndNonZeroCodeFail() throws Exception {
         assertNull(fetch("[1,2]"));
+        assertNull(fetch(502, "<html><body>Bad Gateway</body></html>"));
+        assertNull(fetch("{\"code\":0,\"data\":"));
+        assertNull(fetch("{\"code\":0}"));
         assertNull(fetch("{\"code\":1,\"msg\":\"unknown app\"}"));
         server.stop(0);
         assertNull(fetch("{\"code\":0}"));

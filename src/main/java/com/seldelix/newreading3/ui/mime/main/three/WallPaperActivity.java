@@ -138,10 +138,9 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
     public static String getJSONFile(Context context, String json) {
         StringBuilder builder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(
+        try (InputStreamReader inputStreamReader = new InputStreamReader(
                     assetManager.open(json), "utf-8");
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);
+             BufferedReader bufReader = new BufferedReader(inputStreamReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 builder.append(line);
