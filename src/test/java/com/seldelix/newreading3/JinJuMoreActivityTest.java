@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brarefen.common.f.o;
+import com.brarefen.common.utils.PermissionUtils;
 import com.maofanyuedu.cslgsd.R;
 import com.seldelix.newreading3.dao.DataBaseManager;
 import com.seldelix.newreading3.entitys.ArticleBean;
@@ -132,7 +132,7 @@ public class JinJuMoreActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(detail).getNextStartedActivity().getAction());
         String[] asked = shadowOf(detail).getLastRequestedPermission().requestedPermissions;
-        detail.onRequestPermissionsResult(o.REQUEST_CODE, asked,
+        detail.onRequestPermissionsResult(PermissionUtils.REQUEST_CODE, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(VTBStringUtils.getPersmissionsPrompt(detail), ShadowToast.getTextOfLatestToast());

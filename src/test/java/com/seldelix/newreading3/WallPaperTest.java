@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarefen.common.f.o;
+import com.brarefen.common.utils.PermissionUtils;
 import com.maofanyuedu.cslgsd.R;
 import com.seldelix.newreading3.ui.mime.main.three.WallPaperActivity;
 import com.seldelix.newreading3.ui.mime.main.three.WallPaperMoreActivity;
@@ -114,7 +114,7 @@ public class WallPaperTest {
         WallPaperMoreActivity refused = openDetail();
         refused.findViewById(R.id.xzCon).performClick();
         AlertDialog explain = tap(DialogInterface.BUTTON_POSITIVE);
-        refused.onRequestPermissionsResult(o.REQUEST_CODE, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+        refused.onRequestPermissionsResult(PermissionUtils.REQUEST_CODE, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertSame(explain, ShadowAlertDialog.getLatestAlertDialog());
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brarefen.common.f.o;
+import com.brarefen.common.utils.PermissionUtils;
 
 /**
  * Base of the app's screens: builds the data binding for the layout that a subclass sets, then
@@ -60,6 +60,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, P extends BasePres
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        o.onRequestPermissionsResult(requestCode, grantResults);
+        PermissionUtils.onRequestPermissionsResult(requestCode, grantResults);
     }
 }

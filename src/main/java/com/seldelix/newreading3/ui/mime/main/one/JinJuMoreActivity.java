@@ -25,8 +25,8 @@ import com.seldelix.newreading3.utils.VTBStringUtils;
 import com.brarefen.basecore.c;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.f.j;
-import com.brarefen.common.f.o;
+import com.brarefen.common.utils.PermissionUtils;
+import com.brarefen.common.utils.ToastUtils;
 
 /**
  * Detail page for one saved entry of four kinds, chosen by the "index" extra ("jj", "hw", "lz" or
@@ -47,7 +47,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
         // This inserts the image into the gallery once; the share handler inserts the same bitmap
         // again, so one share leaves two gallery entries.
         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "", "");
-        j.a("保存成功");
+        ToastUtils.show("保存成功");
 
         return bitmap;
     }
@@ -205,10 +205,10 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
             case R.id.fx:
                 // Sharing first asks for storage read and write permission; nothing is saved or
                 // shared unless the callback reports it granted.
-                o.h(JinJuMoreActivity.this,true,true,"","当前功能需要使用存储权限,点击确定获取",
-                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new o.d() {
+                PermissionUtils.request(JinJuMoreActivity.this,true,true,"","当前功能需要使用存储权限,点击确定获取",
+                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                     @Override
-                    public void a(boolean granted) {
+                    public void onResult(boolean granted) {
                         if (granted) {
                             Bitmap bitmap = saveEditResult();//把编辑好的图片保存本地，并且获取bitmap
 

@@ -16,9 +16,10 @@ import com.seldelix.newreading3.utils.VTBTimeUtils;
 import com.brarefen.basecore.c;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.f.e;
-import com.brarefen.common.f.m;
-import com.brarefen.common.f.o;
+import com.brarefen.common.utils.ImageUtils;
+import com.brarefen.common.utils.LogUtils;
+import com.brarefen.common.utils.PermissionUtils;
+import com.brarefen.common.utils.ToastUtils;
 import com.brarefen.common.widget.dialog.a_2;
 
 import java.util.concurrent.ExecutionException;
@@ -82,17 +83,17 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
             // dialog, then a background fetch, and finally a save back on the UI thread. Refusing
             // the permission or cancelling the dialog does nothing.
             case R.id.xzCon:
-                o.h(WallPaperMoreActivity.this,
+                PermissionUtils.request(WallPaperMoreActivity.this,
                         true,
                         true,
                         "",
                         "当前功能需要使用存储权限,点击确定获取",
                         true,
                         VTBStringUtils.getPersmissionsPrompt(mContext),
-                        new o.d() {
+                        new PermissionUtils.PermissionCallback() {
                             @Override
-                            public void a(boolean letGo) {
-                                if (letGo) {
+                            public void onResult(boolean granted) {
+                                if (granted) {
                                     com.brarefen.common.widget.dialog.c.a(mContext, "", getString(R.string.frathree6), new a_2.c() {
                                         @Override
                                         public void a() {
@@ -126,9 +127,9 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
                                                                             // The file name comes from the current time plus
                                                                             // ".jpg", so two saves within the same time unit
                                                                             // could share a name.
-                                                                            e.a("-------------", m.b(mContext,
+                                                                            LogUtils.d("-------------", ImageUtils.saveToPictures(mContext,
                                                                                     finalBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true) + "");
-                                                                            com.brarefen.common.f.j.a(getString(R.string.frathree8));
+                                                                            ToastUtils.show(getString(R.string.frathree8));
                                                                         }
                                                                     });
                                                                 }

@@ -1,4 +1,4 @@
-package com.brarefen.common.f;
+package com.brarefen.common.utils;
 
 import android.widget.Toast;
 
@@ -7,8 +7,8 @@ import com.brarefen.common.base.VTBApplication;
 /**
  * Toasts.
  */
-public class j {
-    public static void a(String text) {
+public class ToastUtils {
+    public static void show(String text) {
         Toast.makeText(VTBApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
     }
 }

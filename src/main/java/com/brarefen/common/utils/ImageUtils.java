@@ -1,4 +1,4 @@
-package com.brarefen.common.f;
+package com.brarefen.common.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Saving images to the device's pictures.
  */
-public class m {
+public class ImageUtils {
     /**
      * Saves the bitmap as a JPEG under Pictures/folder and, when asked, tells the gallery about
      * it. Returns the saved file's path, or null when it could not be written.
      */
-    public static String b(Context context, Bitmap bitmap, String folder, String fileName, boolean notifyGallery) {
+    public static String saveToPictures(Context context, Bitmap bitmap, String folder, String fileName, boolean notifyGallery) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
         File file = new File(dir, fileName);
         dir.mkdirs();

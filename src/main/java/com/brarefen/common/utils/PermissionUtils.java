@@ -1,4 +1,4 @@
-package com.brarefen.common.f;
+package com.brarefen.common.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,25 +8,25 @@ import android.text.TextUtils;
 /**
  * Runtime permissions: asks for what is missing, after explaining why, and reports the outcome.
  */
-public class o {
+public class PermissionUtils {
     public static final int REQUEST_CODE = 0x6F;
 
-    private static d pending;
+    private static PermissionCallback pending;
     private static String pendingDeniedPrompt;
 
     /**
-     * Calls callback.a(true) at once when every permission is held. Otherwise explains with the
-     * message (when explain is set) and requests them; the result arrives through
+     * Calls callback.onResult(true) at once when every permission is held. Otherwise explains with
+     * the message (when explain is set) and requests them; the result arrives through
      * onRequestPermissionsResult, and a refusal shows deniedPrompt when promptOnDenied is set.
      */
-    public static void h(Activity activity, boolean explain, boolean cancelable, String title, String message,
-                         boolean promptOnDenied, String deniedPrompt, d callback, String... permissions) {
+    public static void request(Activity activity, boolean explain, boolean cancelable, String title, String message,
+                               boolean promptOnDenied, String deniedPrompt, PermissionCallback callback, String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {
             granted &= activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            callback.a(true);
+            callback.onResult(true);
             return;
         }
         pending = callback;
@@ -58,18 +58,18 @@ public class o {
     }
 
     private static void finish(boolean granted) {
-        d callback = pending;
+        PermissionCallback callback = pending;
         pending = null;
         if (callback == null) {
             return;
         }
         if (!granted && !TextUtils.isEmpty(pendingDeniedPrompt)) {
-            j.a(pendingDeniedPrompt);
+            ToastUtils.show(pendingDeniedPrompt);
         }
-        callback.a(granted);
+        callback.onResult(granted);
     }
 
-    public interface d {
-        void a(boolean granted);
+    public interface PermissionCallback {
+        void onResult(boolean granted);
     }
 }

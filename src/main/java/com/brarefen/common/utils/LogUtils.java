@@ -1,0 +1,12 @@
+package com.brarefen.common.utils;
+
+import android.util.Log;
+
+/**
+ * Debug logging.
+ */
+public class LogUtils {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
