@@ -20,7 +20,8 @@ import com.brarefen.common.utils.ImageUtils;
 import com.brarefen.common.utils.LogUtils;
 import com.brarefen.common.utils.PermissionUtils;
 import com.brarefen.common.utils.ToastUtils;
-import com.brarefen.common.widget.dialog.a_2;
+import com.brarefen.common.widget.dialog.ConfirmDialog;
+import com.brarefen.common.widget.dialog.DialogUtils;
 
 import java.util.concurrent.ExecutionException;
 
@@ -94,9 +95,9 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
                             @Override
                             public void onResult(boolean granted) {
                                 if (granted) {
-                                    com.brarefen.common.widget.dialog.c.a(mContext, "", getString(R.string.frathree6), new a_2.c() {
+                                    DialogUtils.showConfirm(mContext, "", getString(R.string.frathree6), new ConfirmDialog.OnConfirmListener() {
                                         @Override
-                                        public void a() {
+                                        public void onConfirm() {
                                             // Glide's blocking get() must not run on the main
                                             // thread, so the fetch happens on a plain worker
                                             // thread.

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.text.TextUtils;
 
 /**
- * A confirm dialog: a title, a message, and confirm / cancel buttons that report to its c.
+ * A confirm dialog: a title, a message, and confirm / cancel buttons that report to its listener.
  */
-public class a_2 {
+public class ConfirmDialog {
     private final AlertDialog dialog;
 
-    public a_2(Context context, String title, String message, c listener) {
+    public ConfirmDialog(Context context, String title, String message, OnConfirmListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(message)
-                .setPositiveButton("确定", (d, which) -> listener.a())
+                .setPositiveButton("确定", (d, which) -> listener.onConfirm())
                 .setNegativeButton("取消", (d, which) -> listener.cancel())
                 .setOnCancelListener(d -> listener.cancel());
         if (!TextUtils.isEmpty(title)) {
@@ -26,8 +26,8 @@ public class a_2 {
         dialog.show();
     }
 
-    public interface c {
-        void a();
+    public interface OnConfirmListener {
+        void onConfirm();
 
         void cancel();
     }
