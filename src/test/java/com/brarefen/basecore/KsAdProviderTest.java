@@ -174,12 +174,12 @@ public class KsAdProviderTest {
 
     @Test
     public void rewardGateRunsAfterTheVideoOrAtOnceWhenNoneCanShow() {
-        c.c().l(activity, () -> events.add("before load"));
+        AdManager.getInstance().showRewardVideo(activity, () -> events.add("before load"));
         load(appInfo.getKsConfig());
         appInfo.setAd1(0);
-        c.c().l(activity, () -> events.add("switched off"));
+        AdManager.getInstance().showRewardVideo(activity, () -> events.add("switched off"));
         appInfo.setAd1(1);
-        c.c().l(activity, () -> events.add("after video"));
+        AdManager.getInstance().showRewardVideo(activity, () -> events.add("after video"));
         assertEquals(List.of("before load", "success", "switched off"), events);
         idle();
         assertEquals(List.of("before load", "success", "switched off", "after video"), events);

@@ -22,7 +22,7 @@ import com.seldelix.newreading3.entitys.LiZhiBean;
 import com.seldelix.newreading3.entitys.MingRenBean;
 import com.seldelix.newreading3.utils.CopyButtonLibrary;
 import com.seldelix.newreading3.utils.VTBStringUtils;
-import com.brarefen.basecore.c;
+import com.brarefen.basecore.AdManager;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.utils.PermissionUtils;
@@ -196,7 +196,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
         }
 
         // Runs for every index value, after the chosen branch has filled the content.
-        c.c().k(this, binding.container);
+        AdManager.getInstance().showBanner(this, binding.container);
     }
 
     @Override

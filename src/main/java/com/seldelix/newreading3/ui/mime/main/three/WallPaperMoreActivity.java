@@ -13,7 +13,7 @@ import com.maofanyuedu.cslgsd.R;
 import com.seldelix.newreading3.databinding.ActivityWallPaperMoreBinding;
 import com.seldelix.newreading3.utils.VTBStringUtils;
 import com.seldelix.newreading3.utils.VTBTimeUtils;
-import com.brarefen.basecore.c;
+import com.brarefen.basecore.AdManager;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.utils.ImageUtils;
@@ -66,7 +66,7 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
         } else if (index == 4) {
             binding.ymTit.setText("其他壁纸");
         }
-        c.c().j(this);
+        AdManager.getInstance().showInterstitial(this);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
                                                                     // The save runs only when the bitmap is non-null. A
                                                                     // failed load only prints the exception, so the user
                                                                     // gets no message.
-                                                                    c.c().l(WallPaperMoreActivity.this, new c.h() {
+                                                                    AdManager.getInstance().showRewardVideo(WallPaperMoreActivity.this, new AdManager.OnAdEndListener() {
                                                                         @Override
-                                                                        public void a() {
+                                                                        public void onAdEnd() {
                                                                             // The file name comes from the current time plus
                                                                             // ".jpg", so two saves within the same time unit
                                                                             // could share a name.

@@ -7,34 +7,34 @@ import com.brarefen.basecore.ads.AdProvider;
 import com.brarefen.basecore.ads.KsAdProvider;
 
 /**
- * The ad calls of the app's screens: k shows the banner, j an interstitial, l a reward video
- * that runs its h when the video closes or cannot be shown.
+ * The ad calls of the app's screens: a banner, an interstitial, and a reward video that runs its
+ * listener when the video closes or cannot be shown.
  */
-public class c {
-    private static final c instance = new c();
+public class AdManager {
+    private static final AdManager instance = new AdManager();
 
-    public static c c() {
+    public static AdManager getInstance() {
         return instance;
     }
 
-    public void k(Activity activity, FrameLayout container) {
+    public void showBanner(Activity activity, FrameLayout container) {
         KsAdProvider.getInstance().showBannerAd(activity, container);
     }
 
-    public void j(Activity activity) {
+    public void showInterstitial(Activity activity) {
         KsAdProvider.getInstance().showInterstitialAd(activity);
     }
 
-    public void l(Activity activity, h after) {
+    public void showRewardVideo(Activity activity, OnAdEndListener after) {
         KsAdProvider.getInstance().showRewardVideoAd(activity, new AdProvider.RewardAdListener() {
             @Override
             public void onAdClose() {
-                after.a();
+                after.onAdEnd();
             }
 
             @Override
             public void onAdLoaded() {
-                after.a();
+                after.onAdEnd();
             }
 
             @Override
@@ -59,7 +59,7 @@ public class c {
         });
     }
 
-    public interface h {
-        void a();
+    public interface OnAdEndListener {
+        void onAdEnd();
     }
 }
