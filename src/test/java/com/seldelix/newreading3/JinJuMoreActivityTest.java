@@ -90,13 +90,13 @@ public class JinJuMoreActivityTest {
         assertEquals(R.mipmap.ic_wsc, shadowOf(collect.getDrawable()).getCreatedFromResId());
         collect.performClick();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, db.getMingRenDao().c(entry.getTitle()).getIscollect());
+        assertEquals(1, db.getMingRenDao().findByTitle(entry.getTitle()).getIscollect());
 
         ImageView reopened = open("mr", entry).findViewById(R.id.sc);
         assertEquals(R.mipmap.ic_sc, shadowOf(reopened.getDrawable()).getCreatedFromResId());
         reopened.performClick();
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, db.getMingRenDao().c(entry.getTitle()).getIscollect());
+        assertEquals(0, db.getMingRenDao().findByTitle(entry.getTitle()).getIscollect());
     }
 
     @Test

@@ -18,7 +18,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     protected Context mContext;
     protected List<T> mDatas;
     private final int layoutId;
-    private a_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
@@ -33,7 +33,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickLitener(a_2 listener) {
+    public void setOnItemClickLitener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
@@ -48,7 +48,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
             if (onItemClickListener != null && at != RecyclerView.NO_POSITION) {
-                onItemClickListener.a(v, at, mDatas.get(at));
+                onItemClickListener.onItemClick(v, at, mDatas.get(at));
             }
         });
     }
@@ -58,7 +58,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         return mDatas.size();
     }
 
-    public interface a_2 {
-        void a(View view, int position, Object data);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position, Object data);
     }
 }

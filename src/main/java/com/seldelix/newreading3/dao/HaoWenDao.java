@@ -18,14 +18,14 @@ public interface HaoWenDao {
     List<HaoWenBean> getAll();
 
     @Query("SELECT * FROM HaoWenBean WHERE title = :title LIMIT 1")
-    HaoWenBean d(String title);
+    HaoWenBean findByTitle(String title);
 
     @Update
-    void f(HaoWenBean bean);
+    void update(HaoWenBean bean);
 
     /**
      * The search: entries whose title or content contains the text.
      */
     @Query("SELECT * FROM HaoWenBean WHERE title LIKE '%' || :text || '%' OR content LIKE '%' || :text || '%'")
-    List<HaoWenBean> e(String text);
+    List<HaoWenBean> search(String text);
 }

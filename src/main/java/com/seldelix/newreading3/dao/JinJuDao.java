@@ -18,8 +18,8 @@ public interface JinJuDao {
     List<JinJuBean> getAll();
 
     @Query("SELECT * FROM JinJuBean WHERE title = :title LIMIT 1")
-    JinJuBean c(String title);
+    JinJuBean findByTitle(String title);
 
     @Update
-    void e(JinJuBean bean);
+    void update(JinJuBean bean);
 }

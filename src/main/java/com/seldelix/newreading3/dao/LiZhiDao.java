@@ -18,8 +18,8 @@ public interface LiZhiDao {
     List<LiZhiBean> getAll();
 
     @Query("SELECT * FROM LiZhiBean WHERE title = :title LIMIT 1")
-    LiZhiBean e(String title);
+    LiZhiBean findByTitle(String title);
 
     @Update
-    void c(LiZhiBean bean);
+    void update(LiZhiBean bean);
 }

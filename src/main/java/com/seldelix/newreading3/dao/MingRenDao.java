@@ -18,8 +18,8 @@ public interface MingRenDao {
     List<MingRenBean> getAll();
 
     @Query("SELECT * FROM MingRenBean WHERE title = :title LIMIT 1")
-    MingRenBean c(String title);
+    MingRenBean findByTitle(String title);
 
     @Update
-    void d(MingRenBean bean);
+    void update(MingRenBean bean);
 }

@@ -70,7 +70,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
             // The passed bean is used only for its title; the shown fields come from a fresh
             // database lookup by that title, so the collect flag reflects the stored state.
             JinJuBean j = (JinJuBean) bundle.getSerializable("data");
-            JinJuBean jinJuBean = DataBaseManager.getLearningDatabase(mContext).getJinJuDao().c(j.getTitle());
+            JinJuBean jinJuBean = DataBaseManager.getLearningDatabase(mContext).getJinJuDao().findByTitle(j.getTitle());
             Glide.with(mContext).load(jinJuBean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(jinJuBean.getContent());
 
@@ -89,12 +89,12 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
                     if (jinJuBean.getIscollect() == 1) {
                         Toast.makeText(mContext, "取消收藏", Toast.LENGTH_SHORT).show();
                         jinJuBean.setIscollect(0);
-                        DataBaseManager.getLearningDatabase(mContext).getJinJuDao().e(jinJuBean);
+                        DataBaseManager.getLearningDatabase(mContext).getJinJuDao().update(jinJuBean);
                         binding.sc.setImageResource(R.mipmap.ic_wsc);
                     } else {
                         Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
                         jinJuBean.setIscollect(1);
-                        DataBaseManager.getLearningDatabase(mContext).getJinJuDao().e(jinJuBean);
+                        DataBaseManager.getLearningDatabase(mContext).getJinJuDao().update(jinJuBean);
                         binding.sc.setImageResource(R.mipmap.ic_sc);
                     }
                 }
@@ -103,10 +103,9 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
 
         if (i.equals("hw")) {
             binding.ymTit.setText("好文");
-            // Same flow as the "jj" branch, using the HaoWen DAO; method letters differ per DAO,
-            // so each branch must keep its own calls.
+            // Same flow as the "jj" branch, using the HaoWen DAO.
             HaoWenBean j = (HaoWenBean) bundle.getSerializable("data");
-            HaoWenBean bean = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().d(j.getTitle());
+            HaoWenBean bean = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().findByTitle(j.getTitle());
             Glide.with(mContext).load(bean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(bean.getContent());
 
@@ -121,12 +120,12 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
                     if (bean.getIscollect() == 1) {
                         Toast.makeText(mContext, "取消收藏", Toast.LENGTH_SHORT).show();
                         bean.setIscollect(0);
-                        DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().f(bean);
+                        DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().update(bean);
                         binding.sc.setImageResource(R.mipmap.ic_wsc);
                     } else {
                         Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
                         bean.setIscollect(1);
-                        DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().f(bean);
+                        DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().update(bean);
                         binding.sc.setImageResource(R.mipmap.ic_sc);
                     }
                 }
@@ -137,7 +136,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
             binding.ymTit.setText("励志");
             // Same flow as the "jj" branch, using the LiZhi DAO.
             LiZhiBean j = (LiZhiBean) bundle.getSerializable("data");
-            LiZhiBean listBean = DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().e(j.getTitle());
+            LiZhiBean listBean = DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().findByTitle(j.getTitle());
             Glide.with(mContext).load(listBean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(listBean.getContent());
 
@@ -152,12 +151,12 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
                     if (listBean.getIscollect() == 1) {
                         Toast.makeText(mContext, "取消收藏", Toast.LENGTH_SHORT).show();
                         listBean.setIscollect(0);
-                        DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().c(listBean);
+                        DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().update(listBean);
                         binding.sc.setImageResource(R.mipmap.ic_wsc);
                     } else {
                         Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
                         listBean.setIscollect(1);
-                        DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().c(listBean);
+                        DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().update(listBean);
                         binding.sc.setImageResource(R.mipmap.ic_sc);
                     }
                 }
@@ -168,7 +167,7 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
             binding.ymTit.setText("名人");
             // Same flow as the "jj" branch, using the MingRen DAO.
             MingRenBean j = (MingRenBean) bundle.getSerializable("data");
-            MingRenBean bean = DataBaseManager.getLearningDatabase(mContext).getMingRenDao().c(j.getTitle());
+            MingRenBean bean = DataBaseManager.getLearningDatabase(mContext).getMingRenDao().findByTitle(j.getTitle());
             Glide.with(mContext).load(bean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(bean.getContent());
 
@@ -183,12 +182,12 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
                     if (bean.getIscollect() == 1) {
                         Toast.makeText(mContext, "取消收藏", Toast.LENGTH_SHORT).show();
                         bean.setIscollect(0);
-                        DataBaseManager.getLearningDatabase(mContext).getMingRenDao().d(bean);
+                        DataBaseManager.getLearningDatabase(mContext).getMingRenDao().update(bean);
                         binding.sc.setImageResource(R.mipmap.ic_wsc);
                     } else {
                         Toast.makeText(mContext, "收藏成功", Toast.LENGTH_SHORT).show();
                         bean.setIscollect(1);
-                        DataBaseManager.getLearningDatabase(mContext).getMingRenDao().d(bean);
+                        DataBaseManager.getLearningDatabase(mContext).getMingRenDao().update(bean);
                         binding.sc.setImageResource(R.mipmap.ic_sc);
                     }
                 }

@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
 
                 // The keyboard action and the go button run the same query and visibility switch;
                 // keep both paths in step.
-                txtSearch = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().e(binding.searchText.getText().toString());
+                txtSearch = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().search(binding.searchText.getText().toString());
                 // An empty result shows the empty-state box and text instead of the list. The
                 // adapter is not cleared, so the previous results stay behind the hidden list.
                 if (txtSearch.size() == 0) {
@@ -73,9 +73,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             }
         });
 
-        searchAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+        searchAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, int position, Object data) {
+            public void onItemClick(View view, int position, Object data) {
                 HaoWenBean j = (HaoWenBean) data;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", j);
@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 finish();
                 break;
             case R.id.ic_go:
-                txtSearch = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().e(binding.searchText.getText().toString());
+                txtSearch = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().search(binding.searchText.getText().toString());
                 if (txtSearch.size() == 0) {
                     binding.box1.setVisibility(View.VISIBLE);
                     binding.zwtxt.setVisibility(View.VISIBLE);

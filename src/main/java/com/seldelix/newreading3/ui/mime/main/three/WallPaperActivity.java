@@ -62,9 +62,9 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
             // Each tap looks up the tapped item in carWalls by position, so the list must stay the
             // one handed to the adapter; reordering one without the other opens the wrong
             // wallpaper.
-            carWallPaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+            carWallPaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
                 @Override
-                public void a(View view, int position, Object o) {
+                public void onItemClick(View view, int position, Object o) {
                     Intent intent = new Intent(mContext, WallPaperMoreActivity.class);
                     // Only the original-size source is passed on, and both preview and download
                     // use that URL.
@@ -82,9 +82,9 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
             BaseRecylerAdapter<CarWallBean> fjWallPaperAdapter = new WallPaperAdapter(mContext, carWalls, R.layout.rec_item_wall);
             binding.wallrec.setLayoutManager(new GridLayoutManager(mContext, 2));
             binding.wallrec.setAdapter(fjWallPaperAdapter);
-            fjWallPaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+            fjWallPaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
                 @Override
-                public void a(View view, int position, Object o) {
+                public void onItemClick(View view, int position, Object o) {
                     Intent intent = new Intent(mContext, WallPaperMoreActivity.class);
                     intent.putExtra("url", carWalls.get(position).getSrc().getOriginal());
                     intent.putExtra("index", 2);
@@ -98,9 +98,9 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
             BaseRecylerAdapter<CarWallBean> dwWallPaperAdapter = new WallPaperAdapter(mContext, carWalls, R.layout.rec_item_wall);
             binding.wallrec.setLayoutManager(new GridLayoutManager(mContext, 2));
             binding.wallrec.setAdapter(dwWallPaperAdapter);
-            dwWallPaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+            dwWallPaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
                 @Override
-                public void a(View view, int position, Object o) {
+                public void onItemClick(View view, int position, Object o) {
                     Intent intent = new Intent(mContext, WallPaperMoreActivity.class);
                     intent.putExtra("url", carWalls.get(position).getSrc().getOriginal());
                     intent.putExtra("index", 3);
@@ -114,9 +114,9 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
             BaseRecylerAdapter<CarWallBean> otherWallPaperAdapter = new WallPaperAdapter(mContext, carWalls, R.layout.rec_item_wall);
             binding.wallrec.setLayoutManager(new GridLayoutManager(mContext, 2));
             binding.wallrec.setAdapter(otherWallPaperAdapter);
-            otherWallPaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+            otherWallPaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
                 @Override
-                public void a(View view, int position, Object o) {
+                public void onItemClick(View view, int position, Object o) {
                     Intent intent = new Intent(mContext, WallPaperMoreActivity.class);
                     intent.putExtra("url", carWalls.get(position).getSrc().getOriginal());
                     intent.putExtra("index", 4);
