@@ -15,11 +15,11 @@ public interface AdProvider {
      * 加载广告
      *
      * @param context 上下文
-     * @param isFirst 是否首次启动
+     * @param debug   是否开启调试
      * @param config  广告配置文件
      * @param listener 广告加载监听器
      */
-    void loadAd(Context context,Boolean isFirst,  AdConfig config, AdLoadListener listener);
+    void loadAd(Context context, Boolean debug, AdConfig config, AdLoadListener listener);
 
     /**
      * 检查广告是否准备就绪

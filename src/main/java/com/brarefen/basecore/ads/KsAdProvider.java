@@ -3,6 +3,7 @@ package com.brarefen.basecore.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -52,7 +53,7 @@ public class KsAdProvider implements AdProvider {
     private AdConfig adConfig;
 
     /**
-     * Default size passed by showInterstitialAd; loadInterstitialAd2 does not use the values in
+     * Default size passed by showInterstitialAd; loadInterstitialAd does not use the values in
      * its request.
      */
     private float adWidth = 300;
@@ -317,12 +318,12 @@ public class KsAdProvider implements AdProvider {
      * caller is notified of close or error.
      */
     private void showInterstitial(@NonNull Activity activity,
-            KsVideoPlayConfig config, KsInterstitialAd mKsInterstitialAd) {
+            KsVideoPlayConfig config, KsInterstitialAd interstitialAd) {
         if (activity.isFinishing()) {
             return;
         }
-        if (mKsInterstitialAd != null) {
-            mKsInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
+        if (interstitialAd != null) {
+            interstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked() {
                     Log.d("basecore_ks", "插屏广告点击");
@@ -363,7 +364,7 @@ public class KsAdProvider implements AdProvider {
                     Log.d("basecore_ks", "插屏广告播放跳过");
                 }
             });
-            mKsInterstitialAd.showInterstitialAd(activity, config);
+            interstitialAd.showInterstitialAd(activity, config);
         } else {
             Log.d("basecore_ks", "暂无可用插屏广告，请等待缓存加载或者重新刷新");
         }
@@ -452,7 +453,7 @@ public class KsAdProvider implements AdProvider {
         // Same mapping as the load request, so the play config agrees with the scene orientation
         // the ad was fetched for.
         int orientation;
-        if (screenOrientation == 1) {
+        if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             orientation = 1;
         } else {
             orientation = 2;
@@ -562,7 +563,7 @@ public class KsAdProvider implements AdProvider {
 
     @Override
     public void showInterstitialAd(Activity activity) {
-        loadInterstitialAd2(activity, adWidth, adHeight);
+        loadInterstitialAd(activity, adWidth, adHeight);
     }
 
     @Override
@@ -573,12 +574,12 @@ public class KsAdProvider implements AdProvider {
             }
             return;
         }
-        // Empty bid, user and reward values are passed; loadRewardVideoAd2 does not use them in
+        // Empty bid, user and reward values are passed; loadRewardVideoAd does not use them in
         // the request.
-        loadRewardVideoAd2(activity, "", "", "", 0, listener);
+        loadRewardVideoAd(activity, "", "", "", 0, listener);
     }
 
-    public void loadInterstitialAd2(@Nullable Activity activity, float adWidth, float adHeight) {
+    public void loadInterstitialAd(@Nullable Activity activity, float adWidth, float adHeight) {
         if (adConfig == null || adConfig.getInterstitialAdId() == null
                 || adConfig.getInterstitialAdId().isEmpty()) {
             return;
@@ -617,8 +618,8 @@ public class KsAdProvider implements AdProvider {
                             .videoSoundEnable(false)
                             .build();
 
-                    KsInterstitialAd mKsInterstitialAd = adList.get(0);
-                    showInterstitial(activity, config, mKsInterstitialAd);
+                    KsInterstitialAd interstitialAd = adList.get(0);
+                    showInterstitial(activity, config, interstitialAd);
                 }
             }
 
@@ -654,7 +655,7 @@ public class KsAdProvider implements AdProvider {
         }
         int screenOrientation = activity.getRequestedOrientation();
         int orientation;
-        if (screenOrientation == 1) {
+        if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             orientation = 1;
         } else {
             orientation = 2;
@@ -686,7 +687,7 @@ public class KsAdProvider implements AdProvider {
     }
 
 
-    public void loadRewardVideoAd2(Activity activity, final String bidEcpm, final String userID,
+    public void loadRewardVideoAd(Activity activity, final String bidEcpm, final String userID,
             String rewardName, int rewardAmount, final RewardAdListener listener) {
 
         // adConfig is read without a null check here; showRewardVideoAd guards it, but a direct
@@ -715,7 +716,7 @@ public class KsAdProvider implements AdProvider {
         // sensor orientations all request the landscape layout (2).
         int screenOrientation = activity.getRequestedOrientation();
         int orientation;
-        if (screenOrientation == 1) {
+        if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             orientation = 1;
         } else {
             orientation = 2;
@@ -729,8 +730,6 @@ public class KsAdProvider implements AdProvider {
                 .screenOrientation(orientation)
                 .rewardCallbackExtraData(extraData)
                 .build();
-        // loadTime is captured but not read in the shown code.
-        final long loadTime = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {

@@ -25,18 +25,18 @@ import okhttp3.Response;
  * instances.
  */
 public class ConfigLoader {
-    private static com.brarefen.basecore.remote.ConfigLoader instance;
+    private static ConfigLoader instance;
 
     private ConfigListener listener;
 
-    public String tag = com.brarefen.basecore.remote.ConfigLoader.class.getSimpleName();
+    public String tag = ConfigLoader.class.getSimpleName();
 
     private ConfigLoader() {
     }
 
-    public static com.brarefen.basecore.remote.ConfigLoader getInstance() {
+    public static ConfigLoader getInstance() {
         if (instance == null) {
-            instance = new com.brarefen.basecore.remote.ConfigLoader();
+            instance = new ConfigLoader();
         }
         return instance;
     }
@@ -228,7 +228,6 @@ public class ConfigLoader {
      * escapes the response callback. Only f == 1 enables the rule.
      */
     private AppSettings.TierRule parseTierRule(JsonObject tObject) {
-        AppSettings.TierRule rule = new AppSettings.TierRule();
         int f = tObject.get("f").getAsInt();
         int r = tObject.get("r").getAsInt();
         int t = tObject.get("t").getAsInt();
@@ -246,7 +245,6 @@ public class ConfigLoader {
      * enabled, rate 0, total 1.
      */
     private AppSettings.TierRule parseRule(JsonObject object) {
-        AppSettings.TierRule rule = new AppSettings.TierRule();
         AppSettings.TierRule result = new AppSettings.TierRule();
         if(object.get("a") != null && !object.get("a").isJsonNull())
             result.enabled = object.get("a").getAsInt() == 1;
@@ -368,9 +366,8 @@ public class ConfigLoader {
 
         // 处理 advanced 配置
         if (!data.get("advanced").isJsonNull()) {
-            // The result is already stored in the shared AppSettings, so the local is not needed
-            // further.
-            AppSettings settings = parseAppSettings(data.get("advanced"));
+            // The result is stored in the shared AppSettings.
+            parseAppSettings(data.get("advanced"));
         }
 
         // created_at
@@ -415,12 +412,12 @@ public class ConfigLoader {
         return appInfoData;
     }
 
-    public void fetchAppConfig(String package_id, ConfigListener listener) {
+    public void fetchAppConfig(String packageId, ConfigListener listener) {
         // The listener is kept on the singleton, so a second fetch replaces the listener of one
         // still in flight.
         this.listener = listener;
 
-        String requestUrl = System.getProperty("config.service.url", "https://app.config-service.example") + "/a/conf/" + package_id;
+        String requestUrl = System.getProperty("config.service.url", "https://app.config-service.example") + "/a/conf/" + packageId;
         Log.d("basecore","getAppConfigData " + requestUrl);
 
         // A new client per call; only the connect timeout is set, read and write use OkHttp
@@ -458,11 +455,11 @@ public class ConfigLoader {
                 try {
                     // The body is decoded before JSON parsing; string() can be read only once and
                     // the response is not closed here.
-                    String respone = ResponseDecoder.decode(response.body().string());
+                    String decoded = ResponseDecoder.decode(response.body().string());
 
-                    Log.d("basecore","getAppConfigData onResponse: "+ respone);
+                    Log.d("basecore","getAppConfigData onResponse: "+ decoded);
                     JsonParser parser = new JsonParser();
-                    JsonElement element = parser.parse(respone);
+                    JsonElement element = parser.parse(decoded);
                     if (!element.isJsonObject()){
                         if (listener != null)
                             listener.onRequestFailed();
@@ -473,10 +470,9 @@ public class ConfigLoader {
                     // Only code 0 counts as success, any other value reports failure.
                     int nCode = json.get("code").getAsInt();
                     if (nCode == 0) {
-                        AppInfo appInfoData = null;
                         JsonObject jsonData = json.get("data").getAsJsonObject();
                         if (jsonData != null) {
-                            appInfoData = parseAppInfo(jsonData);
+                            parseAppInfo(jsonData);
                             if (listener != null)
                                 listener.onConfigLoaded(AdConfigManager.getInstance().getAppInfo());
                         } else {
