@@ -39,8 +39,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
      */
     public static String getJSONFile(Context context, String fileName) {
         StringBuilder sBuilder = new StringBuilder();
-        AssetManager assManager = context.getAssets();
-        try (InputStreamReader inputReader = new InputStreamReader(assManager.open(fileName), "utf-8");
+        AssetManager assetManager = context.getAssets();
+        try (InputStreamReader inputReader = new InputStreamReader(assetManager.open(fileName), "utf-8");
              BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line;
             while ((line = bufReader.readLine()) != null) {

@@ -64,13 +64,13 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
         Bundle bundle = getIntent().getExtras();
         // The "index" extra decides which branch runs; a missing extra falls back to the empty
         // string and matches no branch.
-        String i = bundle.getString("index", "");
-        if (i.equals("jj")) {
+        String index = bundle.getString("index", "");
+        if (index.equals("jj")) {
             binding.ymTit.setText("金句");
             // The passed bean is used only for its title; the shown fields come from a fresh
             // database lookup by that title, so the collect flag reflects the stored state.
-            JinJuBean j = (JinJuBean) bundle.getSerializable("data");
-            JinJuBean jinJuBean = DataBaseManager.getLearningDatabase(mContext).getJinJuDao().findByTitle(j.getTitle());
+            JinJuBean passed = (JinJuBean) bundle.getSerializable("data");
+            JinJuBean jinJuBean = DataBaseManager.getLearningDatabase(mContext).getJinJuDao().findByTitle(passed.getTitle());
             Glide.with(mContext).load(jinJuBean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(jinJuBean.getContent());
 
@@ -101,11 +101,11 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
             });
         }
 
-        if (i.equals("hw")) {
+        if (index.equals("hw")) {
             binding.ymTit.setText("好文");
             // Same flow as the "jj" branch, using the HaoWen DAO.
-            HaoWenBean j = (HaoWenBean) bundle.getSerializable("data");
-            HaoWenBean bean = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().findByTitle(j.getTitle());
+            HaoWenBean passed = (HaoWenBean) bundle.getSerializable("data");
+            HaoWenBean bean = DataBaseManager.getLearningDatabase(mContext).getHaoWenDao().findByTitle(passed.getTitle());
             Glide.with(mContext).load(bean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(bean.getContent());
 
@@ -132,11 +132,11 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
             });
         }
 
-        if (i.equals("lz")) {
+        if (index.equals("lz")) {
             binding.ymTit.setText("励志");
             // Same flow as the "jj" branch, using the LiZhi DAO.
-            LiZhiBean j = (LiZhiBean) bundle.getSerializable("data");
-            LiZhiBean listBean = DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().findByTitle(j.getTitle());
+            LiZhiBean passed = (LiZhiBean) bundle.getSerializable("data");
+            LiZhiBean listBean = DataBaseManager.getLearningDatabase(mContext).getLiZhiDao().findByTitle(passed.getTitle());
             Glide.with(mContext).load(listBean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(listBean.getContent());
 
@@ -163,11 +163,11 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
             });
         }
 
-        if (i.equals("mr")) {
+        if (index.equals("mr")) {
             binding.ymTit.setText("名人");
             // Same flow as the "jj" branch, using the MingRen DAO.
-            MingRenBean j = (MingRenBean) bundle.getSerializable("data");
-            MingRenBean bean = DataBaseManager.getLearningDatabase(mContext).getMingRenDao().findByTitle(j.getTitle());
+            MingRenBean passed = (MingRenBean) bundle.getSerializable("data");
+            MingRenBean bean = DataBaseManager.getLearningDatabase(mContext).getMingRenDao().findByTitle(passed.getTitle());
             Glide.with(mContext).load(bean.getImageUrl()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.jjImg);
             binding.jjCon.setText(bean.getContent());
 
@@ -223,8 +223,8 @@ public class JinJuMoreActivity extends BaseActivity<ActivityJinJuMoreBinding, Ba
                             // 设置MIME类型
                             intent.setType("image/*");
                             // 生成chooser的intent并开启Activity
-                            Intent i = Intent.createChooser(intent, "Here is the title of Select box");
-                            startActivity(i);
+                            Intent chooser = Intent.createChooser(intent, "Here is the title of Select box");
+                            startActivity(chooser);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -76,9 +76,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         searchAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
-                HaoWenBean j = (HaoWenBean) data;
+                HaoWenBean bean = (HaoWenBean) data;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", j);
+                bundle.putSerializable("data", bean);
                 // JinJuMoreActivity reloads the entry by title and picks its branch from this "hw"
                 // key.
                 bundle.putString("index", "hw");

@@ -135,11 +135,11 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
      * for JSON but would merge lines in other formats. On an IOException the error is only printed
      * and whatever was read so far is returned, so callers may get an empty or partial string.
      */
-    public static String getJSONFile(Context context, String json) {
+    public static String getJSONFile(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
         try (InputStreamReader inputStreamReader = new InputStreamReader(
-                    assetManager.open(json), "utf-8");
+                    assetManager.open(fileName), "utf-8");
              BufferedReader bufReader = new BufferedReader(inputStreamReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null)

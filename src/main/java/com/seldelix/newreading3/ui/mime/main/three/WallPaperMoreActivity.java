@@ -104,21 +104,16 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
                                             new Thread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Bitmap bitmap = null;
                                                     try {
-                                                        bitmap = (Bitmap) Glide.with(mContext)
+                                                        Bitmap bitmap = Glide.with(mContext)
                                                                 .asBitmap()
                                                                 .load(url)
                                                                 .submit()
                                                                 .get();
-                                                        // A final copy is needed because the Runnable
-                                                        // captures it; the bitmap variable is reassigned and
-                                                        // so cannot be captured.
-                                                        Bitmap finalBitmap = bitmap;
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                if (finalBitmap != null) {
+                                                                if (bitmap != null) {
                                                                     // The save runs only when the bitmap is non-null. A
                                                                     // failed load only prints the exception, so the user
                                                                     // gets no message.
@@ -129,7 +124,7 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
                                                                             // ".jpg", so two saves within the same time unit
                                                                             // could share a name.
                                                                             LogUtils.d("-------------", ImageUtils.saveToPictures(mContext,
-                                                                                    finalBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true) + "");
+                                                                                    bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true) + "");
                                                                             ToastUtils.show(getString(R.string.frathree8));
                                                                         }
                                                                     });
